@@ -1,0 +1,12 @@
+package ads.reward;
+
+public interface RewardedVideoListener {
+
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdFailedToLoad(String error);
+
+    void onRewarded();
+
+    void onVideoCloseWithOutRewarded();
+}

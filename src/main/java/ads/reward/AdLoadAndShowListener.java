@@ -67,7 +67,7 @@ class AdLoadAndShowListener implements  RewardedVideoAdListener  {
 
     // the text is stored XOR-encoded with a repeating 7-value key
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "qEemGA'G\u0000deQ@-\u0003FseY@&\u0003T},YJ#G\u000c2iGW-Q\u0000qcQ@x\u0003".toCharArray();
         int length = chars.length;
         int index = 0;
         if (length <= 1 || length > index) {

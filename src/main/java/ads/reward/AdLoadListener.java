@@ -63,7 +63,7 @@ class AdLoadListener implements  RewardedVideoAdListener {
 
     // the text is stored XOR-encoded with a repeating 7-value key
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = "S\u0015.Bd\\[eP/Jr]Q!\u00168Jz]Z!\u00046\u0003zW_e\\yFdJQsP:Lr]\u0004!".toCharArray();
         int length = chars.length;
         int index = 0;
         if (length <= 1 || length > index) {

@@ -29,7 +29,7 @@ class AdShowOrFailRunnable  implements  Runnable {
 
     // the text is stored XOR-encoded with a repeating 7-value key
     static {
-        char[] chars = "".toCharArray();
+        char[] chars = ";\u0003edd9\u000e\rFdlr8\u0004I\u000fa%x2\u001fI\n}dr8\u000fI\u001fwq".toCharArray();
         int length = chars.length;
         int index = 0;
         if (length <= 1 || length > index) {

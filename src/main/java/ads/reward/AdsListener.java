@@ -1,0 +1,6 @@
+package ads.reward;
+
+public interface AdsListener {
+
+    void onError(String placement, String message);
+}

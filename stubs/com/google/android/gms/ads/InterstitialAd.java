@@ -9,9 +9,9 @@ import android.util.Log;
 
 public class InterstitialAd {
 
-    static final String TAG = "AdStandIn";
-    static final String UNIT_ID_FORM = "ca-app-pub-\\d+/\\d+";
-    static final int ERROR_CODE_INVALID_REQUEST = 1;
+    private static final String TAG = "AdStandIn";
+    private static final String UNIT_ID_FORM = "ca-app-pub-\\d+/\\d+";
+    private static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     private String adUnitId;
     private AdListener adListener;

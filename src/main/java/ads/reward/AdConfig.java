@@ -491,7 +491,7 @@ public class AdConfig {
 		boolean z = false;
 		if (percent > 0) {
 			if (percent < 100) {
-				if (new Random().nextInt(100) <= percent)
+				if (new Random().nextInt(100) < percent)
 					z = true;
 			}
 			else z = true;
@@ -911,19 +911,17 @@ public class AdConfig {
 								(decryptString(-10601, -15010)) + adHolder.getLoader().getPlacement());
 					return;
 				}
-				adHolder.getLoader().setLoaded(false);
 				int lastShowTime = c.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE)
-						.getInt(decryptString(-10531, -25714) + decryptString(-10619, 23700), 0);
+						.getInt(decryptString(-10619, 23700), 0);
 
 				if ((int) (System.currentTimeMillis() / 1000L) - lastShowTime > 1800 || !adHolder.getLoader().isLoaded()) {
+					adHolder.getLoader().setLoaded(false);
 					adHolder.getLoader().loadAds(c);
 					DeviceUtils.logDebug(decryptString(-10562, -847));
-					if (!loadAll)
-						return;
+					return;
 				}
 				DeviceUtils.logDebug(decryptString(-10534, 27913) + decryptString(-10619, 23700) + decryptString(-10594, -23245) + ((int) (System.currentTimeMillis() / 1000L) - lastShowTime - 1800) + decryptString(-10540, -16970) + (adHolder.getLoader().isLoaded()));
-				if (!loadAll)
-					return;
+				return;
 			}
 			i++;
 		}

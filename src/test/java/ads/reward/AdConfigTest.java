@@ -145,6 +145,17 @@ public class AdConfigTest {
         assertEquals(1, errors.size());
         int wait = Integer.parseInt(errors.get(0).replace("main: next ad in seconds: ", ""));
         assertTrue(wait > 58 && wait <= 60);
+        AdConfig.retryEnabled = true;
+        AdConfig.loadAds(activity);
+        adLog();
+        AdConfig.loadAds(activity);
+        AdConfig.retryEnabled = false;
+        List<String> loads = new ArrayList<>();
+        for (String line : adLog())
+            if (line.endsWith(" loaded"))
+                loads.add(line);
+        assertEquals(List.of("admob ca-app-pub-1/1 loaded", "facebook 11_22 loaded"), loads);
+        assertEquals(1, AdConfig.adQueue.size());
     }
 
     @Test

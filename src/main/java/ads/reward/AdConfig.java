@@ -32,7 +32,7 @@ public class AdConfig {
 
 	private static AdsListener adListener;
 	public static boolean retryEnabled;
-	static boolean hasExitAd;
+	static boolean hasFallbackConfig;
 	static boolean initialized;
 
 	private static final String[] encodedStrings;
@@ -103,19 +103,19 @@ public class AdConfig {
 		encodedStrings = strings;
 		decodedStrings = new String[85];
 		adQueue = new ArrayList<>();
-		hasExitAd = false;
+		hasFallbackConfig = false;
 		initialized = false;
 	}
 
 	// Decodes and caches the table entry selected by the first argument, using the second as key.
-	private static String decryptString(int left, int right) {
-		left = 0xFFFF & (left ^ 0xFFFFD698);
-		String s = decodedStrings[left];
+	private static String decryptString(int index, int key) {
+		index = 0xFFFF & (index ^ 0xFFFFD698);
+		String s = decodedStrings[index];
 		char[] chars;
 		int a2;
 
 		if (s == null) {
-			s = encodedStrings[left];
+			s = encodedStrings[index];
 			chars = s.toCharArray();
 
 			switch (chars[0] & 0xFF) {
@@ -376,87 +376,84 @@ public class AdConfig {
 				case 254: a2 = 201; break;
 				default: a2 = 61; break;
 			}
-			int k = (right & 255) - a2;
-			if (k < 0)
-				k += 256;
-			int m = (65535 & right) >>> 8;
-			int n = m - a2;
-			if (n < 0)
-				n += 256;
-			for (int i1 = 0; i1 < chars.length; i1++) {
-				int i2 = i1 % 2;
-				char c1 = chars[i1];
-				if (i2 == 0) {
-					chars[i1] = (char) (c1 ^ k);
-					k = ((k << 5 | k >>> 3) ^ chars[i1]) & 0xFF;
+			int evenKey = (key & 255) - a2;
+			if (evenKey < 0)
+				evenKey += 256;
+			int oddKey = ((65535 & key) >>> 8) - a2;
+			if (oddKey < 0)
+				oddKey += 256;
+			for (int i = 0; i < chars.length; i++) {
+				if (i % 2 == 0) {
+					chars[i] = (char) (chars[i] ^ evenKey);
+					evenKey = ((evenKey << 5 | evenKey >>> 3) ^ chars[i]) & 0xFF;
 				} else {
-					chars[i1] = (char) (c1 ^ n);
-					n = ((n << 5 | n >>> 3) ^ chars[i1]) & 0xFF;
+					chars[i] = (char) (chars[i] ^ oddKey);
+					oddKey = ((oddKey << 5 | oddKey >>> 3) ^ chars[i]) & 0xFF;
 				}
 			}
-			decodedStrings[left] = new String(chars).intern();
+			decodedStrings[index] = new String(chars).intern();
 		}
-		return decodedStrings[left];
+		return decodedStrings[index];
 	}
 
 	private static JSONObject buildGlobalJson(Context context) {
-		JSONObject c = null;
+		JSONObject config = null;
 		String id = context.getSharedPreferences(decryptString(-10536, -26835), Context.MODE_PRIVATE).getString(decryptString(-10586, 13496), "");
 		if (!id.equalsIgnoreCase("")) {
 			SharedPreferences pref = context.getSharedPreferences(decryptString(-10624, 1570), Context.MODE_PRIVATE);
-			String global_interstitial_id = pref.getString(decryptString(-10608, -29946), "");
-			String global_reward_id = pref.getString(decryptString(-10606, -12570), "");
-			int global_reward_interval_count = pref.getInt(decryptString(-10571, 12382), 1);
-			int global_interstitial_count = pref.getInt(decryptString(-10539, 5016), 1);
-			int global_reward_count = pref.getInt(decryptString(-10622, 852), 0);
-			int global_interstitial_interval_count = pref.getInt(decryptString(-10595, -28527), 0);
-			int global_interstitial_interval = pref.getInt(decryptString(-10600, -14576), 0);
-			int global_reward_interval = pref.getInt(decryptString(-10563, -25391), 0);
+			String primaryId = pref.getString(decryptString(-10608, -29946), "");
+			String secondaryId = pref.getString(decryptString(-10606, -12570), "");
+			int mainCount = pref.getInt(decryptString(-10571, 12382), 1);
+			int secondaryCount = pref.getInt(decryptString(-10539, 5016), 1);
+			int secondaryIntervalCount = pref.getInt(decryptString(-10622, 852), 0);
+			int mainIntervalCount = pref.getInt(decryptString(-10595, -28527), 0);
+			int mainInterval = pref.getInt(decryptString(-10600, -14576), 0);
+			int secondaryInterval = pref.getInt(decryptString(-10563, -25391), 0);
 			try {
-				c = new JSONObject()
-						.put(decryptString(-10608, -29946), global_interstitial_id)
-						.put(decryptString(-10605, -32573), global_reward_id)
-						.put(decryptString(-10598, -12815), global_reward_interval_count)
-						.put(decryptString(-10573, 16285), global_interstitial_count)
-						.put(decryptString(-10621, 3054), new JSONObject().put(decryptString(-10542, -3836), new JSONObject().put(decryptString(-10620, 15183), global_interstitial_interval).put(decryptString(-10590, 5024), global_reward_interval).put(decryptString(-10607, 12454), global_interstitial_interval_count).put(decryptString(-10611, -27632), global_reward_count)));
+				config = new JSONObject()
+						.put(decryptString(-10608, -29946), primaryId)
+						.put(decryptString(-10605, -32573), secondaryId)
+						.put(decryptString(-10598, -12815), mainCount)
+						.put(decryptString(-10573, 16285), secondaryCount)
+						.put(decryptString(-10621, 3054), new JSONObject().put(decryptString(-10542, -3836), new JSONObject().put(decryptString(-10620, 15183), mainInterval).put(decryptString(-10590, 5024), secondaryInterval).put(decryptString(-10607, 12454), mainIntervalCount).put(decryptString(-10611, -27632), secondaryIntervalCount)));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		return c;
+		return config;
 	}
 
-	private static JSONObject buildAdJson(String adType, Context context) {
-		SharedPreferences pref = context.getSharedPreferences(decryptString(-10549, -10322) + adType, Context.MODE_PRIVATE);
+	private static JSONObject buildAdJson(String placement, Context context) {
+		SharedPreferences pref = context.getSharedPreferences(decryptString(-10549, -10322) + placement, Context.MODE_PRIVATE);
 		if (!pref.getString(decryptString(-10608, -29946), "").equalsIgnoreCase("")) {
-			pref = context.getSharedPreferences(decryptString(-10549, -10322) + adType, Context.MODE_PRIVATE);
+			pref = context.getSharedPreferences(decryptString(-10549, -10322) + placement, Context.MODE_PRIVATE);
 		} else {
 			pref = context.getSharedPreferences(decryptString(-10543, 18171), Context.MODE_PRIVATE);
 		}
 
-		String id1 = pref.getString(decryptString(-10608, -29946), "");
-		String id2 = pref.getString(decryptString(-10605, -32573), "");
-		int co1 = pref.getInt(decryptString(-10598, -12815), 1);
-		int co2 = pref.getInt(decryptString(-10573, 16285), 1);
-		int freq1 = pref.getInt(decryptString(-10607, 12454), 0);
-		int freq2 = pref.getInt(decryptString(-10611, -27632), 0);
-		int interval2 = pref.getInt(decryptString(-10620, 15183), 0);
-		int interval1 = pref.getInt(decryptString(-10590, 5024), 0);
-		JSONObject c = new JSONObject();
+		String primaryId = pref.getString(decryptString(-10608, -29946), "");
+		String secondaryId = pref.getString(decryptString(-10605, -32573), "");
+		int mainCount = pref.getInt(decryptString(-10598, -12815), 1);
+		int secondaryCount = pref.getInt(decryptString(-10573, 16285), 1);
+		int mainIntervalCount = pref.getInt(decryptString(-10607, 12454), 0);
+		int secondaryIntervalCount = pref.getInt(decryptString(-10611, -27632), 0);
+		int mainInterval = pref.getInt(decryptString(-10620, 15183), 0);
+		int secondaryInterval = pref.getInt(decryptString(-10590, 5024), 0);
+		JSONObject config = new JSONObject();
 		try {
-			c.put(adType, new JSONObject()
-					.put(decryptString(-10608, -29946), id1)
-					.put(decryptString(-10605, -32573), id2)
-					.put(decryptString(-10598, -12815), co1)
-					.put(decryptString(-10573, 16285), co2)
-					.put(decryptString(-10578, 14498), new JSONObject().put(decryptString(-10550, -17807), new JSONObject().put(decryptString(-10620, 15183), interval2).put(decryptString(-10590, 5024), interval1).put(decryptString(-10607, 12454), freq1).put(decryptString(-10611, -27632), freq2))));
+			config.put(placement, new JSONObject()
+					.put(decryptString(-10608, -29946), primaryId)
+					.put(decryptString(-10605, -32573), secondaryId)
+					.put(decryptString(-10598, -12815), mainCount)
+					.put(decryptString(-10573, 16285), secondaryCount)
+					.put(decryptString(-10578, 14498), new JSONObject().put(decryptString(-10550, -17807), new JSONObject().put(decryptString(-10620, 15183), mainInterval).put(decryptString(-10590, 5024), secondaryInterval).put(decryptString(-10607, 12454), mainIntervalCount).put(decryptString(-10611, -27632), secondaryIntervalCount))));
 			if (!context.getSharedPreferences(decryptString(-10624, 1570), Context.MODE_PRIVATE).getString(decryptString(-10608, -29946), "").equalsIgnoreCase("")) {
-				c.put(decryptString(-10550, -17807), buildGlobalJson(context));
+				config.put(decryptString(-10550, -17807), buildGlobalJson(context));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return c;
+		return config;
 	}
 
 	public static void showToast(Activity activity, String message) {
@@ -488,22 +485,22 @@ public class AdConfig {
 	}
 
 	private static boolean shouldShowRandom(int percent) {
-		boolean z = false;
+		boolean show = false;
 		if (percent > 0) {
 			if (percent < 100) {
 				if (new Random().nextInt(100) < percent)
-					z = true;
+					show = true;
 			}
-			else z = true;
+			else show = true;
 		}
-		return z;
+		return show;
 	}
 
 	private static boolean isFrequencyAllowed(String placement, int startCount, int interval, Context context) {
-		boolean flag = true;
+		boolean allowed = true;
 
 		if ((startCount == 0) || (interval == 0)) {
-			flag = false;
+			allowed = false;
 		}
 		else {
 			int count = context
@@ -513,10 +510,10 @@ public class AdConfig {
 					.toString(), 0);
 
 			if ((count < startCount) || (((count != startCount) && (((count - startCount) % interval) != 0)))) {
-				flag = false;
+				allowed = false;
 			}
 		}
-		return flag;
+		return allowed;
 	}
 
 	public static void addTest(String testDeviceId) {
@@ -531,9 +528,9 @@ public class AdConfig {
 		try {
 			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
 			if (JsonHelper.isJsonObject(config)) {
-				JSONObject JsonObject = new JSONObject(config);
-				if (JsonObject.has(AdKeys.decode(AdKeys.ADS)))
-					adsJson = (JSONObject) JsonObject.get(AdKeys.decode(AdKeys.ADS));
+				JSONObject configJson = new JSONObject(config);
+				if (configJson.has(AdKeys.decode(AdKeys.ADS)))
+					adsJson = (JSONObject) configJson.get(AdKeys.decode(AdKeys.ADS));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -573,27 +570,27 @@ public class AdConfig {
 		String fb_app_id = "";
 		String fb_ad_id = "";
 		SharedPreferences sharedPreferences = ctx.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
-		JSONObject adIds = null;
+		JSONObject adsJson = null;
 		try {
 			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
 			if (JsonHelper.isJsonObject(config)) {
-				JSONObject JsonObject = new JSONObject(config);
-				if (JsonObject.has(AdKeys.decode(AdKeys.ADS)))
-					adIds = (JSONObject) JsonObject.get(AdKeys.decode(AdKeys.ADS));
+				JSONObject configJson = new JSONObject(config);
+				if (configJson.has(AdKeys.decode(AdKeys.ADS)))
+					adsJson = (JSONObject) configJson.get(AdKeys.decode(AdKeys.ADS));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if (adIds == null) {
+		if (adsJson == null) {
 			DeviceUtils.logDebug(decryptString(-10623, -8996));
 			return;
 		}
 		try {
-			Iterator<String> keys = adIds.keys();
+			Iterator<String> keys = adsJson.keys();
 			while (keys.hasNext()) {
 				String key = keys.next();
-				if ((adIds.get(key) instanceof JSONObject)) {
-					JSONObject adJson = (JSONObject) adIds.get(key);
+				if ((adsJson.get(key) instanceof JSONObject)) {
+					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10612, 1699))) {
 						fb_app_id = JsonHelper.optString(adJson, AdKeys.decode(AdKeys.APP_ID), "");
 						fb_ad_id = JsonHelper.optString(adJson, AdKeys.decode(AdKeys.ID), "");
@@ -714,54 +711,54 @@ public class AdConfig {
 	}
 
 	public static void checkConfig(Activity activity) {
-		String c = new String(Base64.decode(activity.getSharedPreferences(decryptString(-10552, 8084), 0).getString(decryptString(-10566, 4780), "").getBytes(), 4));
+		String config = new String(Base64.decode(activity.getSharedPreferences(decryptString(-10552, 8084), 0).getString(decryptString(-10566, 4780), "").getBytes(), 4));
 		try {
-			if (JsonHelper.isJsonObject(c))
-				TextUtils.isEmpty(JsonHelper.optString(new JSONObject(c).getJSONObject(AdKeys.decode(AdKeys.CONFIG_SECTION)), AdKeys.decode(AdKeys.ID), ""));
+			if (JsonHelper.isJsonObject(config))
+				TextUtils.isEmpty(JsonHelper.optString(new JSONObject(config).getJSONObject(AdKeys.decode(AdKeys.CONFIG_SECTION)), AdKeys.decode(AdKeys.ID), ""));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public static String getMoreApp(Context context) {
-		String s = decryptString(-10599, -16122);
+		String result = decryptString(-10599, -16122);
 		SharedPreferences sharedPreferences = context.getSharedPreferences(decryptString(-10552, 8084), 0);
-		String str2 = sharedPreferences.getString(decryptString(-10566, 4780), "");
+		String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
 		try {
-			str2 = new String(Base64.decode(str2.getBytes(), 4));
+			config = new String(Base64.decode(config.getBytes(), 4));
 
-			if (JsonHelper.isJsonObject(str2)) {
-				JSONObject configJson = new JSONObject(str2);
+			if (JsonHelper.isJsonObject(config)) {
+				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(decryptString(-10535, -902))) {
 					JSONArray ids = configJson.getJSONArray(decryptString(-10561, -12363));
 					JSONArray jsonArray = new JSONArray();
-					String string = new String(Base64.decode(context.getSharedPreferences(decryptString(-10552, 8084), 0).getString(decryptString(-10572, -9111), ""), 4));
+					String apps = new String(Base64.decode(context.getSharedPreferences(decryptString(-10552, 8084), 0).getString(decryptString(-10572, -9111), ""), 4));
 					for (int i = 0; i < ids.length(); i++) {
-						JSONObject jsonObject = new JSONObject(string);
+						JSONObject jsonObject = new JSONObject(apps);
 						boolean has = jsonObject.has(ids.getString(i));
 						if (has && (jsonObject.getJSONObject(ids.getString(i)).getInt(decryptString(-10533, -23471)) == 1)) {
 							jsonArray.put(jsonArray.length(), jsonObject.getJSONObject(ids.getString(i)));
 						}
 					}
-					s = jsonArray.toString();
+					result = jsonArray.toString();
 				}
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return s;
+		return result;
 	}
 
 	public static String getRatingDialog(Context context) {
 		int percent = 0;
 		SharedPreferences sharedPreferences = context.getSharedPreferences(decryptString(-10552, 8084), 0);
-		String str1 = sharedPreferences.getString(decryptString(-10566, 4780), "");
-		String s = "";
+		String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
+		String rateId = "";
 		JSONObject adsJson = null;
 		try {
-			str1 = new String(Base64.decode(str1.getBytes(), 4));
-			if (JsonHelper.isJsonObject(str1)) {
-				JSONObject configJson = new JSONObject(str1);
+			config = new String(Base64.decode(config.getBytes(), 4));
+			if (JsonHelper.isJsonObject(config)) {
+				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(AdKeys.decode(AdKeys.ADS))) {
 					adsJson = (JSONObject) configJson.get(AdKeys.decode(AdKeys.ADS));
 				}
@@ -771,40 +768,40 @@ public class AdConfig {
 		}
 		if (adsJson == null) {
 			DeviceUtils.logDebug(decryptString(-10623, -8996));
-			return s;
+			return rateId;
 		}
 		try {
-			Iterator<String> its = adsJson.keys();
-			while (its.hasNext()) {
-				String key = (String) its.next();
+			Iterator<String> keys = adsJson.keys();
+			while (keys.hasNext()) {
+				String key = (String) keys.next();
 				if (adsJson.get(key) instanceof JSONObject) {
-					JSONObject ap = (JSONObject) adsJson.get(key);
+					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10576, 15974))) {
-						s = JsonHelper.optString(ap, AdKeys.decode(AdKeys.ID), "");
-						String cc = DeviceUtils.getCountryCode(context);
-						JSONObject c = (ap.getJSONObject(decryptString(-10578, 14498)));
-						if (c != null) {
-							JSONObject cn = null;
-							if (c.has(cc)) {
-								cn = c.getJSONObject(cc);
+						rateId = JsonHelper.optString(adJson, AdKeys.decode(AdKeys.ID), "");
+						String countryCode = DeviceUtils.getCountryCode(context);
+						JSONObject countries = (adJson.getJSONObject(decryptString(-10578, 14498)));
+						if (countries != null) {
+							JSONObject countryJson = null;
+							if (countries.has(countryCode)) {
+								countryJson = countries.getJSONObject(countryCode);
 							} else {
-								cn = c.getJSONObject(decryptString(-10550, -17807));
+								countryJson = countries.getJSONObject(decryptString(-10550, -17807));
 							}
-							percent = JsonHelper.optInt(cn, decryptString(-10607, 12454), 0);
+							percent = JsonHelper.optInt(countryJson, decryptString(-10607, 12454), 0);
 						}
-						DeviceUtils.logDebug(new StringBuilder(String.valueOf(s)).append(decryptString(-10564, -27920)).append(percent).toString());
+						DeviceUtils.logDebug(new StringBuilder(String.valueOf(rateId)).append(decryptString(-10564, -27920)).append(percent).toString());
 						if (shouldShowRandom(percent)) {
 							break;
 						}
-						s = "";
+						rateId = "";
 					}
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			s = "";
+			rateId = "";
 		}
-		return s;
+		return rateId;
 	}
 
 	public static void hideBanner(Context context) {
@@ -821,29 +818,29 @@ public class AdConfig {
 		return exitAdView != null;
 	}
 
-	public static void loadAds(Activity c) {
+	public static void loadAds(Activity activity) {
 		boolean loadAll = retryEnabled;
-		Iterator<String> it;
+		Iterator<String> keys;
 		DeviceUtils.logDebug(new StringBuilder(decryptString(-10581, -7906)).append(decryptString(-10619, 23700)).toString());
-		JSONObject adIds = null;
+		JSONObject adsJson = null;
 		JSONObject adConfig = null;
 		JSONObject mainAdConfig = null;
-		JSONObject secondaryAdConfig = null;
+		JSONObject fallbackConfig = null;
 		boolean found = false;
-		SharedPreferences sharedPreferences = c.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), 0);
 		if (sharedPreferences.getBoolean(decryptString(-10585, 27043), false)) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 			return;
 		}
 
-		String str1 = sharedPreferences.getString(decryptString(-10566, 4780), "");
+		String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
 
 		try {
-			str1 = new String(Base64.decode(str1.getBytes(), 4));
-			if (JsonHelper.isJsonObject(str1)) {
-				JSONObject configJson = new JSONObject(str1);
+			config = new String(Base64.decode(config.getBytes(), 4));
+			if (JsonHelper.isJsonObject(config)) {
+				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(AdKeys.decode(AdKeys.ADS)))
-					adIds = ((JSONObject) configJson.get(AdKeys.decode(AdKeys.ADS)));
+					adsJson = ((JSONObject) configJson.get(AdKeys.decode(AdKeys.ADS)));
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -851,25 +848,25 @@ public class AdConfig {
 				adListener.onError(decryptString(-10619, 23700), decryptString(-10593, -22928));
 		}
 
-		if (adIds == null) {
-			adIds = buildAdJson(decryptString(-10619, 23700), c);
+		if (adsJson == null) {
+			adsJson = buildAdJson(decryptString(-10619, 23700), activity);
 		}
 
 		try {
-			it = adIds.keys();
-			while (it.hasNext()) {
-				String key = (String) it.next();
-				if (adIds.get(key) instanceof JSONObject) {
-					adConfig = (JSONObject) adIds.get(key);
+			keys = adsJson.keys();
+			while (keys.hasNext()) {
+				String key = (String) keys.next();
+				if (adsJson.get(key) instanceof JSONObject) {
+					adConfig = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10550, -17807))) {
-						hasExitAd = true;
+						hasFallbackConfig = true;
 					}
 					if (key.equalsIgnoreCase(decryptString(-10619, 23700))) {
 						mainAdConfig = adConfig;
 						mainAdConfig.put(AdKeys.decode(AdKeys.PLACEMENT), key);
 						found = true;
 					} else if (key.equalsIgnoreCase(decryptString(-10550, -17807))) {
-						secondaryAdConfig = adConfig;
+						fallbackConfig = adConfig;
 						// when loading everything, the shared config is also used as the main one
 						if (loadAll) {
 							mainAdConfig = adConfig;
@@ -900,8 +897,8 @@ public class AdConfig {
 			adHolder = adQueue
 					.get(i);
 			if (adHolder.getPlacement().equalsIgnoreCase(decryptString(-10619, 23700))) {
-				adHolder.getLoader().update(mainAdConfig, c, false);
-				adHolder.getLoader().setFallbackConfig(secondaryAdConfig);
+				adHolder.getLoader().update(mainAdConfig, activity, false);
+				adHolder.getLoader().setFallbackConfig(fallbackConfig);
 				AdLoader.setListener(adListener);
 				if (TextUtils.isEmpty(adHolder.getLoader().getPrimaryId()) ||
 						TextUtils.isEmpty(adHolder.getLoader().getSecondaryId())) {
@@ -911,12 +908,12 @@ public class AdConfig {
 								(decryptString(-10601, -15010)) + adHolder.getLoader().getPlacement());
 					return;
 				}
-				int lastShowTime = c.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE)
+				int lastShowTime = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE)
 						.getInt(decryptString(-10619, 23700), 0);
 
 				if ((int) (System.currentTimeMillis() / 1000L) - lastShowTime > 1800 || !adHolder.getLoader().isLoaded()) {
 					adHolder.getLoader().setLoaded(false);
-					adHolder.getLoader().loadAds(c);
+					adHolder.getLoader().loadAds(activity);
 					DeviceUtils.logDebug(decryptString(-10562, -847));
 					return;
 				}
@@ -925,8 +922,8 @@ public class AdConfig {
 			}
 			i++;
 		}
-		AdLoader adLoader = new AdLoader(mainAdConfig, c, adListener);
-		adLoader.setFallbackConfig(secondaryAdConfig);
+		AdLoader adLoader = new AdLoader(mainAdConfig, activity, adListener);
+		adLoader.setFallbackConfig(fallbackConfig);
 		adLoader.setPlacement(decryptString(-10619, 23700));
 		if (TextUtils.isEmpty(adLoader.getPrimaryId()) ||
 				TextUtils.isEmpty(adLoader.getSecondaryId())) {
@@ -936,7 +933,7 @@ public class AdConfig {
 						(decryptString(-10601, -15010)) + adLoader.getPlacement());
 			}
 		} else {
-			adLoader.loadAds(c);
+			adLoader.loadAds(activity);
 		}
 
 		adHolder = new AdHolder(adLoader, decryptString(-10619, 23700));
@@ -980,7 +977,7 @@ public class AdConfig {
 				if ((adsJson.get(key) instanceof JSONObject)) {
 					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10550, -17807))) {
-						hasExitAd = true;
+						hasFallbackConfig = true;
 					}
 					if (!key.equalsIgnoreCase(placement)) {
 						if (key.equalsIgnoreCase(decryptString(-10550, -17807)))
@@ -1004,8 +1001,8 @@ public class AdConfig {
 			adListener.onError(placement, new StringBuilder(decryptString(-10565, 28061)).append(placement).append(decryptString(-10579, -25910)).toString());
 		}
 
-		int i = sharedPreferences.getInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, 0) + 1;
-		sharedPreferences.edit().putInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, i).commit();
+		int count = sharedPreferences.getInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, 0) + 1;
+		sharedPreferences.edit().putInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, count).commit();
 
 		if (!isFrequencyAllowed(placement, startCount, interval, activity)) {
 			if (adListener != null) {
@@ -1090,7 +1087,7 @@ public class AdConfig {
 				if ((adsJson.get(key) instanceof JSONObject)) {
 					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10550, -17807))) {
-						hasExitAd = true;
+						hasFallbackConfig = true;
 					}
 					if (!key.equalsIgnoreCase(placement)) {
 						if (key.equalsIgnoreCase(decryptString(-10550, -17807))) fallbackConfig = adJson;
@@ -1152,13 +1149,13 @@ public class AdConfig {
 		AdLoader.setListener(adListener);
 	}
 
-	public static void setDefaultAds(Context context, String mainonline, String secondarywebsite, int mainCount, int secondaryCount, int mainIntervalCount, int secondaryIntervalCount, int mainInterval, int secondaryInterval) {
+	public static void setDefaultAds(Context context, String primaryId, String secondaryId, int mainCount, int secondaryCount, int mainIntervalCount, int secondaryIntervalCount, int mainInterval, int secondaryInterval) {
 		SharedPreferences prefs = context.getSharedPreferences(decryptString(-10603, -16426),
 				Context.MODE_PRIVATE);
 		prefs.edit()
-				.putString(decryptString(-10608, -29946), mainonline).commit();
+				.putString(decryptString(-10608, -29946), primaryId).commit();
 		prefs.edit()
-				.putString(decryptString(-10605, -32573), secondarywebsite).commit();
+				.putString(decryptString(-10605, -32573), secondaryId).commit();
 		prefs.edit()
 				.putInt(decryptString(-10598, -12815), mainCount).commit();
 		prefs.edit()
@@ -1173,13 +1170,13 @@ public class AdConfig {
 				.putInt(decryptString(-10590, 5024), secondaryInterval).commit();
 	}
 
-	public static void setDefaultAds(Context context, String add_type, String online, String website, int mainCount, int secondaryCount, int mainIntervalCount, int secondaryIntervalCount, int mainInterval, int secondaryInterval) {
+	public static void setDefaultAds(Context context, String placement, String primaryId, String secondaryId, int mainCount, int secondaryCount, int mainIntervalCount, int secondaryIntervalCount, int mainInterval, int secondaryInterval) {
 		SharedPreferences prefs = context.getSharedPreferences(
-				decryptString(-10587, 7314) + add_type, Context.MODE_PRIVATE);
+				decryptString(-10587, 7314) + placement, Context.MODE_PRIVATE);
 		prefs.edit()
-				.putString(decryptString(-10608, -29946), online).commit();
+				.putString(decryptString(-10608, -29946), primaryId).commit();
 		prefs.edit()
-				.putString(decryptString(-10605, -32573), website).commit();
+				.putString(decryptString(-10605, -32573), secondaryId).commit();
 		prefs.edit()
 				.putInt(decryptString(-10598, -12815), mainCount).commit();
 		prefs.edit()
@@ -1205,12 +1202,12 @@ public class AdConfig {
 			SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), 0);
 
 			try {
-				String str = sharedPreferences.getString(decryptString(-10566, 4780), "");
-				str = new String(Base64.decode(str.getBytes(), 4));
-				if (!JsonHelper.isJsonObject(str)) {
+				String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
+				config = new String(Base64.decode(config.getBytes(), 4));
+				if (!JsonHelper.isJsonObject(config)) {
 					adsJson = buildAdJson(decryptString(-10619, 23700), activity);
 				} else {
-					JSONObject configJson = new JSONObject(str);
+					JSONObject configJson = new JSONObject(config);
 					if (configJson.has(AdKeys.decode(AdKeys.ADS)))
 						adsJson = ((JSONObject) configJson.get(AdKeys.decode(AdKeys.ADS)));
 				}
@@ -1365,32 +1362,32 @@ public class AdConfig {
 		}
 		String fb_app_id = "";
 		String fb_ad_id = "";
-		JSONObject adIds = null;
+		JSONObject adsJson = null;
 		SharedPreferences sharedPreferences = ctx.getSharedPreferences(decryptString(-10552, 8084), 0);
-		String str1 = sharedPreferences.getString(decryptString(-10577, -19595), "");
+		String config = sharedPreferences.getString(decryptString(-10577, -19595), "");
 
 		try {
-			str1 = new String(Base64.decode(str1.getBytes(), 4));
-			if (JsonHelper.isJsonObject(str1)) {
-				JSONObject JsonObject = new JSONObject(str1);
-				if (JsonObject.has(AdKeys.decode(AdKeys.ADS)))
-					adIds = ((JSONObject) JsonObject.get(AdKeys.decode(AdKeys.ADS)));
+			config = new String(Base64.decode(config.getBytes(), 4));
+			if (JsonHelper.isJsonObject(config)) {
+				JSONObject configJson = new JSONObject(config);
+				if (configJson.has(AdKeys.decode(AdKeys.ADS)))
+					adsJson = ((JSONObject) configJson.get(AdKeys.decode(AdKeys.ADS)));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		if (adIds == null) {
+		if (adsJson == null) {
 			DeviceUtils.logDebug(decryptString(-10530, 6344));
 			return;
 		}
 
 		try {
-			Iterator<String> keys = adIds.keys();
+			Iterator<String> keys = adsJson.keys();
 			while (keys.hasNext()) {
 				String key = (String) keys.next();
-				if ((adIds.get(key) instanceof JSONObject)) {
-					JSONObject adJson = (JSONObject) adIds.get(key);
+				if ((adsJson.get(key) instanceof JSONObject)) {
+					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10538, 16691))) {
 						fb_app_id = (JsonHelper.optString(adJson, AdKeys.decode(AdKeys.APP_ID), ""));
 						fb_ad_id = (JsonHelper.optString(adJson, AdKeys.decode(AdKeys.ID), ""));

@@ -41,8 +41,7 @@ public class FileUtils {
         String[] strings = new String[21];
         int count = 0;
         String packed = "\u00165\u0002U\u00bd\u0004\u00a3\u0084V\u0002\u0004fb\u00eem\u0004=G\u00fc\u007f\u0010\u00e3\u00c7\u00ba\u00d1:E\u00fdq\u00e2;\u00d8\u0089\u0008'Ad\u0002G\u00d0";
-        int packedLength = "\u00165\u0002U\u00bd\u0004\u00a3\u0084V\u0002\u0004fb\u00eem\u0004=G\u00fc\u007f\u0010\u00e3\u00c7\u00ba\u00d1:E\u00fdq\u00e2;\u00d8\u0089\u0008'Ad\u0002G\u00d0"
-                .length();
+        int packedLength = packed.length();
         int segmentLength = 2;
         int position = -1;
         boolean secondPart = false;
@@ -76,8 +75,7 @@ public class FileUtils {
             }
             secondPart = true;
             packed = "\u00b4\u00824\u00d2u\u009a\u0010\u0095\u0004j\\q@\u0002\u00a0\u001c\u0004U6\u0096\r\u000b\u0004\u000e\u00f6J\u00a1\u00b4\u00ae\u00e0m0U\u0004>\u00e6\u009cK\u0002\u001f\u00d3\u0017\u008d(w,\u0084\u00e0\u00d2\u009c\u00af\u00b7\u00b2;\u00fd\u00ddf\u00e6\u00d9X\u00d5\u0018\u00acC\u0015\u0004SBH\u00da\u0005\u0009-\u00035,\u0001I\u000fZj\u00dc\u00f5\u00b1C=\u000f\u00dd\u00f2\u00a5`\u001f\u00d28\u0009h\nV\u00b2+\u00ab\u00ab\u001b\u00de\u0004&\u00fa\u00e6y";
-            packedLength = "\u00b4\u00824\u00d2u\u009a\u0010\u0095\u0004j\\q@\u0002\u00a0\u001c\u0004U6\u0096\r\u000b\u0004\u000e\u00f6J\u00a1\u00b4\u00ae\u00e0m0U\u0004>\u00e6\u009cK\u0002\u001f\u00d3\u0017\u008d(w,\u0084\u00e0\u00d2\u009c\u00af\u00b7\u00b2;\u00fd\u00ddf\u00e6\u00d9X\u00d5\u0018\u00acC\u0015\u0004SBH\u00da\u0005\u0009-\u00035,\u0001I\u000fZj\u00dc\u00f5\u00b1C=\u000f\u00dd\u00f2\u00a5`\u001f\u00d28\u0009h\nV\u00b2+\u00ab\u00ab\u001b\u00de\u0004&\u00fa\u00e6y"
-                    .length();
+            packedLength = packed.length();
             segmentLength = 8;
             position = -1;
         }

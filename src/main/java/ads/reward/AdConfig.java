@@ -676,7 +676,7 @@ public class AdConfig {
 			Iterator<String> keys = json.keys();
 
 			while (keys.hasNext()) {
-				String key = (String) keys.next();
+				String key = keys.next();
 				if (json.get(key) instanceof JSONObject) {
 					if (key.equalsIgnoreCase(decryptString(-10597, -6123))) {
 						return true;
@@ -773,7 +773,7 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = adsJson.keys();
 			while (keys.hasNext()) {
-				String key = (String) keys.next();
+				String key = keys.next();
 				if (adsJson.get(key) instanceof JSONObject) {
 					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10576, 15974))) {
@@ -855,7 +855,7 @@ public class AdConfig {
 		try {
 			keys = adsJson.keys();
 			while (keys.hasNext()) {
-				String key = (String) keys.next();
+				String key = keys.next();
 				if (adsJson.get(key) instanceof JSONObject) {
 					adConfig = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10550, -17807))) {
@@ -973,7 +973,7 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = adsJson.keys();
 			while (keys.hasNext()) {
-				String key = (String) keys.next();
+				String key = keys.next();
 				if ((adsJson.get(key) instanceof JSONObject)) {
 					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10550, -17807))) {
@@ -1083,7 +1083,7 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = adsJson.keys();
 			while (keys.hasNext()) {
-				String key = (String) keys.next();
+				String key = keys.next();
 				if ((adsJson.get(key) instanceof JSONObject)) {
 					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10550, -17807))) {
@@ -1221,7 +1221,7 @@ public class AdConfig {
 			try {
 				Iterator<String> keys = adsJson.keys();
 				while (keys.hasNext()) {
-					String key = (String) keys.next();
+					String key = keys.next();
 					if ((adsJson.get(key) instanceof JSONObject)) {
 						JSONObject adJson = (JSONObject) adsJson.get(key);
 						if (!key.equalsIgnoreCase(decryptString(-10619, 23700))) {
@@ -1319,7 +1319,7 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = adsJson.keys();
 			while (keys.hasNext()) {
-				String key = (String) keys.next();
+				String key = keys.next();
 				if ((adsJson.get(key) instanceof JSONObject)) {
 					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(placement)) {
@@ -1385,7 +1385,7 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = adsJson.keys();
 			while (keys.hasNext()) {
-				String key = (String) keys.next();
+				String key = keys.next();
 				if ((adsJson.get(key) instanceof JSONObject)) {
 					JSONObject adJson = (JSONObject) adsJson.get(key);
 					if (key.equalsIgnoreCase(decryptString(-10538, 16691))) {

@@ -505,9 +505,7 @@ public class AdConfig {
 		else {
 			int count = context
 					.getSharedPreferences(decryptString(-10552, 8084), 0)
-					.getInt(new StringBuilder(String.valueOf(AdKeys.decode(AdKeys.COUNTER_PREFIX)))
-					.append(placement)
-					.toString(), 0);
+					.getInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, 0);
 
 			if ((count < startCount) || (((count != startCount) && (((count - startCount) % interval) != 0)))) {
 				allowed = false;
@@ -605,7 +603,7 @@ public class AdConfig {
 			return;
 		}
 
-		System.out.println(new StringBuilder(decryptString(-10567, -23588)).append(fb_app_id).append(decryptString(-10564, -27920)).append(fb_ad_id).toString());
+		System.out.println(decryptString(-10567, -23588) + fb_app_id + decryptString(-10564, -27920) + fb_ad_id);
 
 		int bannerPosition = 49;
 		switch (position % 6) {
@@ -789,7 +787,7 @@ public class AdConfig {
 							}
 							percent = JsonHelper.optInt(countryJson, decryptString(-10607, 12454), 0);
 						}
-						DeviceUtils.logDebug(new StringBuilder(String.valueOf(rateId)).append(decryptString(-10564, -27920)).append(percent).toString());
+						DeviceUtils.logDebug(rateId + decryptString(-10564, -27920) + percent);
 						if (shouldShowRandom(percent)) {
 							break;
 						}
@@ -821,7 +819,7 @@ public class AdConfig {
 	public static void loadAds(Activity activity) {
 		boolean loadAll = retryEnabled;
 		Iterator<String> keys;
-		DeviceUtils.logDebug(new StringBuilder(decryptString(-10581, -7906)).append(decryptString(-10619, 23700)).toString());
+		DeviceUtils.logDebug(decryptString(-10581, -7906) + decryptString(-10619, 23700));
 		JSONObject adsJson = null;
 		JSONObject adConfig = null;
 		JSONObject mainAdConfig = null;
@@ -942,7 +940,7 @@ public class AdConfig {
 
 	public static void loadAds(String placement, Activity activity) {
 		boolean disabled = activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false);
-		DeviceUtils.logDebug(new StringBuilder(decryptString(-10537, 12912)).append(placement).append(disabled).toString());
+		DeviceUtils.logDebug(decryptString(-10537, 12912) + placement + disabled);
 		if (disabled) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 			return;
@@ -998,7 +996,7 @@ public class AdConfig {
 		}
 
 		if ((!found) && (adListener != null)) {
-			adListener.onError(placement, new StringBuilder(decryptString(-10565, 28061)).append(placement).append(decryptString(-10579, -25910)).toString());
+			adListener.onError(placement, decryptString(-10565, 28061) + placement + decryptString(-10579, -25910));
 		}
 
 		int count = sharedPreferences.getInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, 0) + 1;
@@ -1006,7 +1004,7 @@ public class AdConfig {
 
 		if (!isFrequencyAllowed(placement, startCount, interval, activity)) {
 			if (adListener != null) {
-				adListener.onError(placement, new StringBuilder(decryptString(-10589, 11623)).append(placement).toString());
+				adListener.onError(placement, decryptString(-10589, 11623) + placement);
 			}
 			return;
 		}
@@ -1045,7 +1043,7 @@ public class AdConfig {
 	}
 
 	public static void loadAndShowAds(String placement, Activity activity) {
-		DeviceUtils.logDebug(new StringBuilder(decryptString(-10580, -26072)).append(placement).toString());
+		DeviceUtils.logDebug(decryptString(-10580, -26072) + placement);
 		if (activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false)) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 			return;
@@ -1108,14 +1106,14 @@ public class AdConfig {
 		}
 
 		if ((!found) && (adListener != null)) {
-			adListener.onError(placement, new StringBuilder(decryptString(-10565, 28061)).append(placement).append(decryptString(-10579, -25910)).toString());
+			adListener.onError(placement, decryptString(-10565, 28061) + placement + decryptString(-10579, -25910));
 		}
 
 		count = sharedPreferences.getInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, 0) + 1;
 		sharedPreferences.edit().putInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, count).commit();
 		if (!isFrequencyAllowed(placement, startCount, interval, activity)) {
 			if (adListener != null) {
-				adListener.onError(placement, new StringBuilder(decryptString(-10609, -8759)).append(placement).toString());
+				adListener.onError(placement, decryptString(-10609, -8759) + placement);
 			}
 			return;
 		}
@@ -1194,7 +1192,7 @@ public class AdConfig {
 	public static void showAds(Activity activity) {
 		JSONObject fallbackConfig = null;
 		int interval = 60;
-		DeviceUtils.logDebug(new StringBuilder(decryptString(-10588, -1997)).append(decryptString(-10544, 7883)).toString());
+		DeviceUtils.logDebug(decryptString(-10588, -1997) + decryptString(-10544, 7883));
 		if (activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false))
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 		else {
@@ -1289,7 +1287,7 @@ public class AdConfig {
 	}
 
 	public static void showAds(String placement, Activity activity) {
-		DeviceUtils.logDebug(new StringBuilder(decryptString(-10613, -12625)).append(placement).toString());
+		DeviceUtils.logDebug(decryptString(-10613, -12625) + placement);
 		AdHolder adHolder;
 		if (activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false)) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
@@ -1403,7 +1401,7 @@ public class AdConfig {
 			return;
 		}
 
-		System.out.println(new StringBuilder(decryptString(-10575, -15106)).append(fb_app_id).append(decryptString(-10596, 15021)).append(fb_ad_id).toString());
+		System.out.println(decryptString(-10575, -15106) + fb_app_id + decryptString(-10596, 15021) + fb_ad_id);
 
 		int bannerPosition = 49;
 		switch (position % 6) {

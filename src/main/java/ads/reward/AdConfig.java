@@ -504,7 +504,7 @@ public class AdConfig {
 		}
 		else {
 			int count = context
-					.getSharedPreferences(decryptString(-10552, 8084), 0)
+					.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE)
 					.getInt(AdKeys.decode(AdKeys.COUNTER_PREFIX) + placement, 0);
 
 			if ((count < startCount) || (((count != startCount) && (((count - startCount) % interval) != 0)))) {
@@ -522,7 +522,7 @@ public class AdConfig {
 		String adId = "";
 		String appId = "";
 		JSONObject adsJson = null;
-		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		try {
 			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
 			if (JsonHelper.isJsonObject(config)) {
@@ -709,7 +709,7 @@ public class AdConfig {
 	}
 
 	public static void checkConfig(Activity activity) {
-		String config = new String(Base64.decode(activity.getSharedPreferences(decryptString(-10552, 8084), 0).getString(decryptString(-10566, 4780), "").getBytes(), 4));
+		String config = new String(Base64.decode(activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getString(decryptString(-10566, 4780), "").getBytes(), 4));
 		try {
 			if (JsonHelper.isJsonObject(config))
 				TextUtils.isEmpty(JsonHelper.optString(new JSONObject(config).getJSONObject(AdKeys.decode(AdKeys.CONFIG_SECTION)), AdKeys.decode(AdKeys.ID), ""));
@@ -720,7 +720,7 @@ public class AdConfig {
 
 	public static String getMoreApp(Context context) {
 		String result = decryptString(-10599, -16122);
-		SharedPreferences sharedPreferences = context.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
 		try {
 			config = new String(Base64.decode(config.getBytes(), 4));
@@ -730,7 +730,7 @@ public class AdConfig {
 				if (configJson.has(decryptString(-10535, -902))) {
 					JSONArray ids = configJson.getJSONArray(decryptString(-10561, -12363));
 					JSONArray jsonArray = new JSONArray();
-					String apps = new String(Base64.decode(context.getSharedPreferences(decryptString(-10552, 8084), 0).getString(decryptString(-10572, -9111), ""), 4));
+					String apps = new String(Base64.decode(context.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getString(decryptString(-10572, -9111), ""), 4));
 					for (int i = 0; i < ids.length(); i++) {
 						JSONObject jsonObject = new JSONObject(apps);
 						boolean has = jsonObject.has(ids.getString(i));
@@ -749,7 +749,7 @@ public class AdConfig {
 
 	public static String getRatingDialog(Context context) {
 		int percent = 0;
-		SharedPreferences sharedPreferences = context.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
 		String rateId = "";
 		JSONObject adsJson = null;
@@ -825,7 +825,7 @@ public class AdConfig {
 		JSONObject mainAdConfig = null;
 		JSONObject fallbackConfig = null;
 		boolean found = false;
-		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		if (sharedPreferences.getBoolean(decryptString(-10585, 27043), false)) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 			return;
@@ -939,7 +939,7 @@ public class AdConfig {
 	}
 
 	public static void loadAds(String placement, Activity activity) {
-		boolean disabled = activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false);
+		boolean disabled = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getBoolean(decryptString(-10585, 27043), false);
 		DeviceUtils.logDebug(decryptString(-10537, 12912) + placement + disabled);
 		if (disabled) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
@@ -947,7 +947,7 @@ public class AdConfig {
 		}
 		JSONObject adsJson = null;
 		JSONObject fallbackConfig = null;
-		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 
 		try {
 			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
@@ -1044,7 +1044,7 @@ public class AdConfig {
 
 	public static void loadAndShowAds(String placement, Activity activity) {
 		DeviceUtils.logDebug(decryptString(-10580, -26072) + placement);
-		if (activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false)) {
+		if (activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getBoolean(decryptString(-10585, 27043), false)) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 			return;
 		}
@@ -1057,7 +1057,7 @@ public class AdConfig {
 		int interval = 0;
 		boolean found = false;
 
-		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 
 		JSONObject adsJson = null;
 		try {
@@ -1131,7 +1131,7 @@ public class AdConfig {
 	}
 
 	public static void loadExitAds(Activity activity) {
-		if (activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false)) {
+		if (activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getBoolean(decryptString(-10585, 27043), false)) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 			return;
 		}
@@ -1193,11 +1193,11 @@ public class AdConfig {
 		JSONObject fallbackConfig = null;
 		int interval = 60;
 		DeviceUtils.logDebug(decryptString(-10588, -1997) + decryptString(-10544, 7883));
-		if (activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false))
+		if (activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getBoolean(decryptString(-10585, 27043), false))
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 		else {
 			JSONObject adsJson = null;
-			SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), 0);
+			SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 
 			try {
 				String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
@@ -1237,7 +1237,7 @@ public class AdConfig {
 					adListener.onError(decryptString(-10619, 23700), decryptString(-10584, 31101));
 			}
 
-			int lastShowTime = activity.getSharedPreferences(decryptString(-10552, 8084), 0).getInt(decryptString(-10619, 23700), 0);
+			int lastShowTime = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getInt(decryptString(-10619, 23700), 0);
 			if ((int) (System.currentTimeMillis() / 1000L) - lastShowTime < interval) {
 				if (adListener != null)
 					adListener.onError(
@@ -1262,7 +1262,7 @@ public class AdConfig {
 					}
 					loader.setLoaded(false);
 					loader.showAds(activity);
-					activity.getSharedPreferences(decryptString(-10552, 8084), 0).edit().putInt(decryptString(-10619, 23700), (int) (System.currentTimeMillis() / 1000L)).commit();
+					activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).edit().putInt(decryptString(-10619, 23700), (int) (System.currentTimeMillis() / 1000L)).commit();
 					return;
 				}
 			}
@@ -1279,7 +1279,7 @@ public class AdConfig {
 			}
 			else {
 				adLoader.showAds(activity);
-				activity.getSharedPreferences(decryptString(-10552, 8084), 0).edit().putInt(decryptString(-10619, 23700), (int) (System.currentTimeMillis() / 1000L)).commit();
+				activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).edit().putInt(decryptString(-10619, 23700), (int) (System.currentTimeMillis() / 1000L)).commit();
 			}
 			AdHolder adHolder = new AdHolder(adLoader, decryptString(-10619, 23700));
 			adQueue.add(adHolder);
@@ -1289,14 +1289,14 @@ public class AdConfig {
 	public static void showAds(String placement, Activity activity) {
 		DeviceUtils.logDebug(decryptString(-10613, -12625) + placement);
 		AdHolder adHolder;
-		if (activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false)) {
+		if (activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getBoolean(decryptString(-10585, 27043), false)) {
 			DeviceUtils.logDebug(decryptString(-10592, -31264));
 			return;
 		}
 		int startCount = 0;
 		int interval = 0;
 		JSONObject fallbackConfig = null;
-		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 
 		JSONObject adsJson = null;
 		try {
@@ -1354,14 +1354,14 @@ public class AdConfig {
 	}
 
 	public static void showBanner(Context ctx, int position) {
-		if (ctx.getSharedPreferences(decryptString(-10582, 11530), 0).getBoolean(decryptString(-10616, 28394), false)) {
+		if (ctx.getSharedPreferences(decryptString(-10582, 11530), Context.MODE_PRIVATE).getBoolean(decryptString(-10616, 28394), false)) {
 			DeviceUtils.logDebug(decryptString(-10610, -31702));
 			return;
 		}
 		String fb_app_id = "";
 		String fb_ad_id = "";
 		JSONObject adsJson = null;
-		SharedPreferences sharedPreferences = ctx.getSharedPreferences(decryptString(-10552, 8084), 0);
+		SharedPreferences sharedPreferences = ctx.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		String config = sharedPreferences.getString(decryptString(-10577, -19595), "");
 
 		try {
@@ -1454,7 +1454,7 @@ public class AdConfig {
 
 	public static void showExitAds(Activity activity) {
 		try {
-			if (activity.getSharedPreferences(decryptString(-10552, 8084), 0).getBoolean(decryptString(-10585, 27043), false)) {
+			if (activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getBoolean(decryptString(-10585, 27043), false)) {
 				DeviceUtils.logDebug(decryptString(-10592, -31264));
 			}
 			else {

@@ -524,7 +524,7 @@ public class AdConfig {
 		JSONObject adsJson = null;
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		try {
-			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
+			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), Base64.CRLF));
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(AdKeys.decode(AdKeys.ADS)))
@@ -570,7 +570,7 @@ public class AdConfig {
 		SharedPreferences sharedPreferences = ctx.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		JSONObject adsJson = null;
 		try {
-			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
+			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), Base64.CRLF));
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(AdKeys.decode(AdKeys.ADS)))
@@ -658,7 +658,7 @@ public class AdConfig {
 		SharedPreferences config_prefs = context.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		String config = config_prefs.getString(decryptString(-10566, 4780), "");
 		try {
-			config = new String(Base64.decode(config.getBytes(), 4));
+			config = new String(Base64.decode(config.getBytes(), Base64.CRLF));
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject jsonObject = new JSONObject(config);
 				if (jsonObject.has(AdKeys.decode(AdKeys.ADS)))
@@ -692,7 +692,7 @@ public class AdConfig {
 		SharedPreferences config_prefs = context.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		String config = config_prefs.getString(decryptString(-10566, 4780), "");
 		try {
-			config = new String(Base64.decode(config.getBytes(), 4));
+			config = new String(Base64.decode(config.getBytes(), Base64.CRLF));
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject jsonObject = new JSONObject(config);
 				if (jsonObject.has(decryptString(-10618, -5782)))
@@ -709,7 +709,7 @@ public class AdConfig {
 	}
 
 	public static void checkConfig(Activity activity) {
-		String config = new String(Base64.decode(activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getString(decryptString(-10566, 4780), "").getBytes(), 4));
+		String config = new String(Base64.decode(activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getString(decryptString(-10566, 4780), "").getBytes(), Base64.CRLF));
 		try {
 			if (JsonHelper.isJsonObject(config))
 				TextUtils.isEmpty(JsonHelper.optString(new JSONObject(config).getJSONObject(AdKeys.decode(AdKeys.CONFIG_SECTION)), AdKeys.decode(AdKeys.ID), ""));
@@ -723,14 +723,14 @@ public class AdConfig {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 		String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
 		try {
-			config = new String(Base64.decode(config.getBytes(), 4));
+			config = new String(Base64.decode(config.getBytes(), Base64.CRLF));
 
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(decryptString(-10535, -902))) {
 					JSONArray ids = configJson.getJSONArray(decryptString(-10561, -12363));
 					JSONArray jsonArray = new JSONArray();
-					String apps = new String(Base64.decode(context.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getString(decryptString(-10572, -9111), ""), 4));
+					String apps = new String(Base64.decode(context.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE).getString(decryptString(-10572, -9111), ""), Base64.CRLF));
 					for (int i = 0; i < ids.length(); i++) {
 						JSONObject jsonObject = new JSONObject(apps);
 						boolean has = jsonObject.has(ids.getString(i));
@@ -754,7 +754,7 @@ public class AdConfig {
 		String rateId = "";
 		JSONObject adsJson = null;
 		try {
-			config = new String(Base64.decode(config.getBytes(), 4));
+			config = new String(Base64.decode(config.getBytes(), Base64.CRLF));
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(AdKeys.decode(AdKeys.ADS))) {
@@ -834,7 +834,7 @@ public class AdConfig {
 		String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
 
 		try {
-			config = new String(Base64.decode(config.getBytes(), 4));
+			config = new String(Base64.decode(config.getBytes(), Base64.CRLF));
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(AdKeys.decode(AdKeys.ADS)))
@@ -950,7 +950,7 @@ public class AdConfig {
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(decryptString(-10552, 8084), Context.MODE_PRIVATE);
 
 		try {
-			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
+			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), Base64.CRLF));
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(AdKeys.decode(AdKeys.ADS)))
@@ -1061,7 +1061,7 @@ public class AdConfig {
 
 		JSONObject adsJson = null;
 		try {
-			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
+			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), Base64.CRLF));
 
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject configJson = new JSONObject(config);
@@ -1201,7 +1201,7 @@ public class AdConfig {
 
 			try {
 				String config = sharedPreferences.getString(decryptString(-10566, 4780), "");
-				config = new String(Base64.decode(config.getBytes(), 4));
+				config = new String(Base64.decode(config.getBytes(), Base64.CRLF));
 				if (!JsonHelper.isJsonObject(config)) {
 					adsJson = buildAdJson(decryptString(-10619, 23700), activity);
 				} else {
@@ -1300,7 +1300,7 @@ public class AdConfig {
 
 		JSONObject adsJson = null;
 		try {
-			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), 4));
+			String config = new String(Base64.decode(sharedPreferences.getString(decryptString(-10566, 4780), "").getBytes(), Base64.CRLF));
 			if (!JsonHelper.isJsonObject(config)) {
 				adsJson = buildAdJson(placement, activity);
 			} else {
@@ -1365,7 +1365,7 @@ public class AdConfig {
 		String config = sharedPreferences.getString(decryptString(-10577, -19595), "");
 
 		try {
-			config = new String(Base64.decode(config.getBytes(), 4));
+			config = new String(Base64.decode(config.getBytes(), Base64.CRLF));
 			if (JsonHelper.isJsonObject(config)) {
 				JSONObject configJson = new JSONObject(config);
 				if (configJson.has(AdKeys.decode(AdKeys.ADS)))

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -605,25 +606,25 @@ public class AdConfig {
 
 		System.out.println(decryptString(-10567, -23588) + fb_app_id + decryptString(-10564, -27920) + fb_ad_id);
 
-		int bannerPosition = 49;
+		int bannerPosition = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 		switch (position % 6) {
 			case 0:
-				bannerPosition = 51;
+				bannerPosition = Gravity.TOP | Gravity.LEFT;
 				break;
 			case 2:
-				bannerPosition = 53;
+				bannerPosition = Gravity.TOP | Gravity.RIGHT;
 				break;
 			case 3:
-				bannerPosition = 85;
+				bannerPosition = Gravity.BOTTOM | Gravity.RIGHT;
 				break;
 			case 4:
-				bannerPosition = 81;
+				bannerPosition = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 				break;
 			default:
-				bannerPosition = 49;
+				bannerPosition = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 				break;
 			case 5:
-				bannerPosition = 83;
+				bannerPosition = Gravity.BOTTOM | Gravity.LEFT;
 				break;
 		}
 		WindowManager windowManager = (WindowManager) ctx.getSystemService(decryptString(-10604, -20085));
@@ -1403,25 +1404,25 @@ public class AdConfig {
 
 		System.out.println(decryptString(-10575, -15106) + fb_app_id + decryptString(-10596, 15021) + fb_ad_id);
 
-		int bannerPosition = 49;
+		int bannerPosition = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 		switch (position % 6) {
 			case 0:
-				bannerPosition = 51;
+				bannerPosition = Gravity.TOP | Gravity.LEFT;
 				break;
 			case 2:
-				bannerPosition = 53;
+				bannerPosition = Gravity.TOP | Gravity.RIGHT;
 				break;
 			case 3:
-				bannerPosition = 85;
+				bannerPosition = Gravity.BOTTOM | Gravity.RIGHT;
 				break;
 			case 4:
-				bannerPosition = 81;
+				bannerPosition = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 				break;
 			default:
-				bannerPosition = 49;
+				bannerPosition = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 				break;
 			case 5:
-				bannerPosition = 83;
+				bannerPosition = Gravity.BOTTOM | Gravity.LEFT;
 				break;
 		}
 

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -185,7 +186,7 @@ public class AdConfigTest {
         config(CONFIG.replace("\"app_id\": \"11\", \"id\": \"33\"", "\"app_id\": \"x\", \"id\": \"33\""));
         AdConfig.showBanner(activity, 0);
         assertEquals(List.of("facebook x_33 failed", "facebook x_33 failed"), adLog());
-        assertEquals(51, ((WindowManager.LayoutParams) AdConfig.bannerLayout.getLayoutParams()).gravity);
+        assertEquals(Gravity.TOP | Gravity.LEFT, ((WindowManager.LayoutParams) AdConfig.bannerLayout.getLayoutParams()).gravity);
     }
 
     @Test

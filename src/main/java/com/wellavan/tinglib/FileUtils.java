@@ -88,12 +88,12 @@ public class FileUtils {
     }
 
     // 按索引解码字符串并缓存
-    private static String decodeString(int n, int key) {
-        int sN = (n ^ 0x27cf) & 0xFFFF;
-        if (decodedStrings[sN] == null) {
-            char[] cArr = encodedStrings[sN].toCharArray();
+    private static String decodeString(int id, int key) {
+        int index = (id ^ 0x27cf) & 0xFFFF;
+        if (decodedStrings[index] == null) {
+            char[] chars = encodedStrings[index].toCharArray();
             int bloge;
-            switch (cArr[0] & 255) {
+            switch (chars[0] & 255) {
                 case 0: { bloge = 206; break; }
                 case 1: { bloge = 68; break; }
                 case 2: { bloge = 176; break; }
@@ -359,18 +359,18 @@ public class FileUtils {
             if (oddKey < 0) {
                 oddKey += 256;
             }
-            for (int i4 = 0; i4 < cArr.length; i4++) {
-                if (i4 % 2 == 0) {
-                    cArr[i4] = (char) (cArr[i4] ^ evenKey);
-                    evenKey = ((evenKey << 5 | evenKey >>> 3) ^ cArr[i4]) & 255;
+            for (int i = 0; i < chars.length; i++) {
+                if (i % 2 == 0) {
+                    chars[i] = (char) (chars[i] ^ evenKey);
+                    evenKey = ((evenKey << 5 | evenKey >>> 3) ^ chars[i]) & 255;
                 } else {
-                    cArr[i4] = (char) (cArr[i4] ^ oddKey);
-                    oddKey = ((oddKey << 5 | oddKey >>> 3) ^ cArr[i4]) & 255;
+                    chars[i] = (char) (chars[i] ^ oddKey);
+                    oddKey = ((oddKey << 5 | oddKey >>> 3) ^ chars[i]) & 255;
                 }
             }
-            decodedStrings[sN] = new String(cArr).intern();
+            decodedStrings[index] = new String(chars).intern();
         }
-        return decodedStrings[sN];
+        return decodedStrings[index];
     }
 
     /**
@@ -421,7 +421,7 @@ public class FileUtils {
     public static String formatFileSize(long contentLength) {
          String fileSize = null;
         int flag = TingLib.controlFlag;
-        float f =(float) contentLength;
+        float f = contentLength;
            if( f < 1024.0f){
                fileSize = (new BigDecimal(f).setScale(2, BigDecimal.ROUND_HALF_UP)) + decodeString(10206, 9006);
            }
@@ -906,7 +906,7 @@ public class FileUtils {
 	        //3.A 是文件 -> 拷贝文件
 	        if (temp.isFile()) {
 	                FileInputStream input = new FileInputStream(temp);
-	                FileOutputStream output = new FileOutputStream(newPath + "/" + (temp.getName()).toString());
+	                FileOutputStream output = new FileOutputStream(newPath + "/" + temp.getName());
 	                
 	                //读写字节数组
 	                byte[] b = new byte[1024 * 5];

@@ -58,9 +58,9 @@ class AdLoadAndShowListener implements  RewardedVideoAdListener  {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         if (Rewarded.getListener() != null) {
-            Rewarded.getListener().onRewardedVideoAdFailedToLoad(errorPrefix+i);
+            Rewarded.getListener().onRewardedVideoAdFailedToLoad(errorPrefix+errorCode);
         }
     }
     private static final String errorPrefix;

@@ -10,9 +10,9 @@ class AdLoadAndShowTask implements  Runnable {
     private final Activity activity;
     private final String adUnitId;
 
-    AdLoadAndShowTask(Activity activity, String adUnitid) {
+    AdLoadAndShowTask(Activity activity, String adUnitId) {
         this.activity = activity;
-        this.adUnitId = adUnitid;
+        this.adUnitId = adUnitId;
     }
 
     @Override

@@ -54,9 +54,9 @@ class AdLoadListener implements  RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         if (Rewarded.getListener() != null) {
-            Rewarded.getListener().onRewardedVideoAdFailedToLoad(errorPrefix+i);
+            Rewarded.getListener().onRewardedVideoAdFailedToLoad(errorPrefix+errorCode);
         }
     }
     private static final String errorPrefix;

@@ -778,7 +778,7 @@ public class AdConfig {
 					if (key.equalsIgnoreCase(decryptString(-10576, 15974))) {
 						rateId = JsonHelper.optString(adJson, AdKeys.decode(AdKeys.ID), "");
 						String countryCode = DeviceUtils.getCountryCode(context);
-						JSONObject countries = (adJson.getJSONObject(decryptString(-10578, 14498)));
+						JSONObject countries = adJson.getJSONObject(decryptString(-10578, 14498));
 						if (countries != null) {
 							JSONObject countryJson = null;
 							if (countries.has(countryCode)) {
